@@ -22,6 +22,7 @@ public class WeiboTrafficService {
 	}
 
 public static void main(String[] args) throws Exception {
+	System.out.println(new WeiboTrafficService().getTextFromSc());
 }
 /**
  * 抓取配置的各微博账号的新消息，过滤后拼接为文本返回
